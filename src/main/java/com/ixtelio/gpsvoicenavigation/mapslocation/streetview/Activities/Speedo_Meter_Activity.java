@@ -15,17 +15,17 @@ import com.google.android.gms.location.LocationResult;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import k.BaseActivity;
-import k.BackPressedCallback;
-import k.BackPressedDispatcher;
-import k.FusedLocationClient;
-import k.LocationApiClient;
-import k.LocationCallbackListener;
-import k.LocationServices;
-import k.NavigationClickListener;
-import k.PermissionChecker;
-import k.ServiceApi;
-import k.StartClickListener;
+import common.Api;
+import common.BaseActivity;
+import common.BackPressedCallback;
+import common.BackPressedDispatcher;
+import common.FusedLocationClient;
+import common.LocationApiClient;
+import common.LocationCallbackListener;
+import common.LocationServices;
+import common.NavigationClickListener;
+import common.PermissionChecker;
+import common.StartClickListener;
 
 public class Speedo_Meter_Activity extends BaseActivity {
     public SpeedView speedView;
@@ -39,7 +39,7 @@ public class Speedo_Meter_Activity extends BaseActivity {
         @Override
         public void onLocationResult(LocationResult locationResult) {
             if (locationResult != null) {
-                List<Location> locations = locationResult.b;
+                List<Location> locations = locationResult.getLocations();
                 if (locations.size() > 0) {
                     Location location = locations.get(locations.size() - 1);
                     float distance;
@@ -69,10 +69,10 @@ public class Speedo_Meter_Activity extends BaseActivity {
                         }
 
                         if (speed >= 0.0F) {
-                            Speedo_Meter_Activity.this.speedView.j(speed);
+                            Speedo_Meter_Activity.this.speedView.setSpeedAt(speed);
                         }
                     } else {
-                        Speedo_Meter_Activity.this.speedView.j(0.0F);
+                        Speedo_Meter_Activity.this.speedView.setSpeedAt(0.0F);
                         Speedo_Meter_Activity.this.lastLocation = location;
                     }
 
@@ -94,7 +94,7 @@ public class Speedo_Meter_Activity extends BaseActivity {
         // Toolbar setup failures are ignored; the screen then works without the back arrow.
         try {
             Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-            setSupportActionBar(toolbar);
+            setupToolbar(toolbar);
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
 
             toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
@@ -117,11 +117,11 @@ public class Speedo_Meter_Activity extends BaseActivity {
             // A fresh request and client are built on every resume; the previous updates were
             // removed in onPause.
             this.locationRequest = new LocationRequest();
-            this.locationRequest.F(1000L);
-            this.locationRequest.n(500L);
-            this.locationRequest.G(100);
+            this.locationRequest.setInterval(1000L);
+            this.locationRequest.setFastestInterval(500L);
+            this.locationRequest.setPriority(100);
             // Touches the location services class before the client is built
-            ServiceApi.ClientKey<LocationApiClient> clientKey = LocationServices.CLIENT_KEY;
+            Api.ClientKey<LocationApiClient> clientKey = LocationServices.CLIENT_KEY;
             this.fusedLocationClient = new FusedLocationClient(this);
             // Updates are requested only when fine or coarse location is granted; otherwise the
             // gauge stays where it is.

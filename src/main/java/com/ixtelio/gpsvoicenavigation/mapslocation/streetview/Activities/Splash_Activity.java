@@ -15,13 +15,13 @@ import android.widget.ProgressBar;
 
 import com.ixtelio.gps.live.streetview.route.maps.navigation.R;
 
-import k.AdRequest;
+import common.AdRequest;
+import common.BaseActivity;
 import k.AdapterCreator;
 import k.AdapterInitializer;
 import k.AdsLogger;
 import k.AppOpenAd;
 import k.AppOpenAdLoadCallback;
-import k.BaseSplashActivity;
 import k.DismissCallback;
 import k.Flags;
 import k.FlagKey;
@@ -37,7 +37,7 @@ import k.OnInitializationListener;
 import k.ResultWrapper;
 import k.UnavailableInitializationStatus;
 
-public class Splash_Activity extends BaseSplashActivity {
+public class Splash_Activity extends BaseActivity {
 
     public AppOpenAd appOpenAd;
 
@@ -127,7 +127,7 @@ public class Splash_Activity extends BaseSplashActivity {
                         // an ad is loaded.
                         appOpenAd = ad;
 
-                        ad.setFullScreenContentCallback(new DismissCallback(this));
+                        ad.setFullScreenContentCallback(new DismissCallback(Splash_Activity.this));
                     }
 
                     @Override

@@ -1,0 +1,56 @@
+package com.ixtelio.gpsvoicenavigation.mapslocation.streetview.Activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLocationManager;
+
+/**
+ * Opens the app's screens as the app does, from MainActivity's buttons, and feeds fixes through the host.
+ */
+final class Screens {
+    static final String FINE = "android.permission.ACCESS_FINE_LOCATION";
+
+    static <T extends Activity> ActivityController<T> open(Class<T> screen, int buttonId) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(buttonId).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        idle();
+        return controller;
+    }
+
+    static void grantLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(FINE);
+    }
+
+    static ShadowLocationManager locationManager() {
+        return shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE));
+    }
+
+    /** A GPS fix; longitude 0.001 degrees on the equator is about 111 m. */
+    static Location fix(double longitude, long timeMs, float speed) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLongitude(longitude);
+        location.setTime(timeMs);
+        location.setSpeed(speed);
+        locationManager().simulateLocation(location);
+        idle();
+        return location;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
