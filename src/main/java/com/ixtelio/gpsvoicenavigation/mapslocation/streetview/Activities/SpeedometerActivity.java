@@ -165,7 +165,7 @@ public class SpeedometerActivity extends BaseActivity implements View.OnClickLis
                                 distance = totalDistance;
                                 speed = (double) ((int) Math.round(speed));
                             } else if (unit == 3) {
-                                distance = totalDistance * 1.943844;
+                                distance = totalDistance / 1852.0;
                                 convertedSpeed = speed * 3.6 * 0.53995680435417;
                                 speed = (double) ((int) Math.round(convertedSpeed));
                             }
