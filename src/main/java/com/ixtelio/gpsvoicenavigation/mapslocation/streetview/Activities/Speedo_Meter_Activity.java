@@ -56,14 +56,12 @@ public class Speedo_Meter_Activity extends BaseActivity {
                         if (time > 0.0F) {
                             float distanceTime = (float) ((location.getTime() - Speedo_Meter_Activity.this.lastLocation.getTime()) / 1000);
                             // Average over the whole span since the reference fix, not the latest
-                            // interval. Distance per second is multiplied by 3600, then divided by
-                            // 1000; e.g. 0.5 km over 100 s gives 0.018.
+                            // interval. Distance in km per second is multiplied by 3600 to give km/h;
+                            // e.g. 0.5 km over 100 s gives 18.
                             speed = distanceTime > 0.0F ? distance / distanceTime : 0.0F;
                             speed *= (float) 60;
                             speed *= (float) 60;
-                            if (speed > 0.0F) {
-                                speed /= (float) 1000;
-                            } else {
+                            if (speed <= 0.0F) {
                                 speed = 0.0F;
                             }
                         }
