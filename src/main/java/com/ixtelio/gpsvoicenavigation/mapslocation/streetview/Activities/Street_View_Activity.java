@@ -104,6 +104,8 @@ public class Street_View_Activity extends BaseActivity implements MapReadyListen
         // The pick is made once per onCreate, so a recreated activity shows a different random
         // place.
         randomLocation = locations.get(location_number);
+        streetViewHolder = new StreetViewHolder(findViewById(R.id.map));
+        streetViewHolder.getMapAsync(this);
 
         //For Ad
         adContainer = findViewById(R.id.llAdView);
