@@ -9,11 +9,14 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLocationManager;
+
+import java.time.Duration;
 
 /**
  * Opens the app's screens as the app does, from MainActivity's buttons, and feeds fixes through the host.
@@ -39,12 +42,17 @@ final class Screens {
         return shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE));
     }
 
-    /** A GPS fix; longitude 0.001 degrees on the equator is about 111 m. */
+    /**
+     * A GPS fix, 5 s of the host's clock after the last, as the screens ask for fixes at most that often. Longitude
+     * 0.001 degrees on the equator is about 111 m.
+     */
     static Location fix(double longitude, long timeMs, float speed) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLongitude(longitude);
         location.setTime(timeMs);
         location.setSpeed(speed);
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         locationManager().simulateLocation(location);
         idle();
         return location;
