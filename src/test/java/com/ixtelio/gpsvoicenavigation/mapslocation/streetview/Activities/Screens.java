@@ -10,6 +10,10 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import com.ixtelio.gps.live.streetview.route.maps.navigation.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -40,6 +44,20 @@ final class Screens {
 
     static ShadowLocationManager locationManager() {
         return shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE));
+    }
+
+    static boolean updating() {
+        return !locationManager().getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty();
+    }
+
+    /** Taps the toolbar's navigation arrow. */
+    static void tapArrow(Activity activity) {
+        ViewGroup toolbar = activity.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
     }
 
     /**

@@ -39,14 +39,10 @@ public class SpeedometerLocationTest {
         return activity;
     }
 
-    static boolean updating() {
-        return !Screens.locationManager().getLocationRequests("gps").isEmpty();
-    }
-
     @Test
     public void locationOnStartsUpdates() {
         SpeedometerScreenTest.open();
-        assertTrue(updating());
+        assertTrue(Screens.updating());
     }
 
     @Test
@@ -54,7 +50,7 @@ public class SpeedometerLocationTest {
         Screens.locationManager().setProviderEnabled("gps", false);
         SpeedometerActivity activity = SpeedometerScreenTest.open();
         assertEquals("android.settings.LOCATION_SOURCE_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
-        assertFalse(updating());
+        assertFalse(Screens.updating());
     }
 
     @Test
@@ -106,16 +102,16 @@ public class SpeedometerLocationTest {
     @Test
     public void leavingStopsUpdatesAndDestroyShutsSpeechDown() {
         ActivityController<SpeedometerActivity> controller = Screens.open(SpeedometerActivity.class, R.id.btnSpeedometer);
-        assertTrue(updating());
+        assertTrue(Screens.updating());
         controller.pause().stop();
-        assertFalse(updating());
+        assertFalse(Screens.updating());
         controller.destroy();
         assertTrue(shadowOf(controller.get().tts).isShutdown());
 
         // A settings answer that comes after the screen has stopped starts nothing.
         Robolectric.buildActivity(SpeedometerActivity.class).setup().pause().stop();
         Screens.idle();
-        assertFalse(updating());
+        assertFalse(Screens.updating());
     }
 
     @Test
