@@ -3,12 +3,10 @@ package common;
 
 public class ApiCallMessage {
     public final TaskApiCallRunner<?> runner;
-    public final int sequence;
     public final GoogleApi api;
 
     public ApiCallMessage(TaskApiCallRunner<?> runner, int sequence, GoogleApi api) {
         this.runner = runner;
-        this.sequence = sequence;
         this.api = api;
     }
 }
