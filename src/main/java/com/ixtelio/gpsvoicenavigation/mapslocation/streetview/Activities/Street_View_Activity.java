@@ -95,12 +95,12 @@ public class Street_View_Activity extends BaseActivity implements MapReadyListen
         activity = this;
 
         // This must run before the random pick below. Random.nextInt throws
-        // IllegalArgumentException for a bound of zero or less, so the list needs at least two
-        // entries.
+        // IllegalArgumentException for a bound of zero or less, so the list needs at least one
+        // entry.
         addLocations();
 
         //select a random lat/lng from our street view locations
-        int location_number = new Random().nextInt(locations.size() - 1);
+        int location_number = new Random().nextInt(locations.size());
         // The pick is made once per onCreate, so a recreated activity shows a different random
         // place.
         randomLocation = locations.get(location_number);
