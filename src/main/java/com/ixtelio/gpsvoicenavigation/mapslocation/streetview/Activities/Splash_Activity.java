@@ -40,6 +40,7 @@ import k.UnavailableInitializationStatus;
 public class Splash_Activity extends BaseActivity {
 
     public AppOpenAd appOpenAd;
+    public Handler handler;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -141,7 +142,7 @@ public class Splash_Activity extends BaseActivity {
 
         // Handler() binds to the creating thread's looper, the main thread in onCreate, so the
         // runnable runs on the UI thread.
-        Handler handler = new Handler();
+        handler = new Handler();
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -168,6 +169,15 @@ public class Splash_Activity extends BaseActivity {
 
     }
 
+
+    /**
+     * A splash destroyed before its timer fires opens nothing.
+     */
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     /**
      * Back is ignored so the splash cannot be left before the timer decides where to go.
