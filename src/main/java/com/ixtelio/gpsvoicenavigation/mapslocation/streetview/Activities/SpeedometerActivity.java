@@ -639,7 +639,7 @@ public class SpeedometerActivity extends BaseActivity implements View.OnClickLis
                         if (speedLimitInput.getText().toString().startsWith("00")) {
                             speedLimitInput.setText("0");
                         } else if (Integer.parseInt(speedLimitInput.getText().toString()) > 0) {
-                            speedLimitInput.setText(speedLimitInput.getText().toString().replace("0", ""));
+                            speedLimitInput.setText(speedLimitInput.getText().toString().substring(1));
                         }
                     }
 
