@@ -211,7 +211,7 @@ public class SpeedometerActivity extends BaseActivity implements View.OnClickLis
                                 speedText.setText("0");
                             }
 
-                            distanceText.setText(new DecimalFormat("#.###").format(distance) + " " + unitText.getText().toString());
+                            distanceText.setText(new DecimalFormat("#.###").format(distance) + " " + new String[]{"km", "mi", "m", "nmi"}[unit]);
                         }
 
                         // Runs for every fix, tracked or not, so the next distanceTo always

@@ -66,7 +66,7 @@ public class SpeedometerLocationTest {
         double moved = first.distanceTo(second);
         assertEquals("36", activity.speedText.getText().toString());
         assertEquals(36.0F, activity.speedometer.speed, 0.0F);
-        assertEquals(new DecimalFormat("#.###").format(moved / 1000.0) + " km/h", activity.distanceText.getText().toString());
+        assertEquals(new DecimalFormat("#.###").format(moved / 1000.0) + " km", activity.distanceText.getText().toString());
 
         activity.pauseButton.performClick();
         Location third = Screens.fix(0.02, 10000, 10.0F);
@@ -118,19 +118,19 @@ public class SpeedometerLocationTest {
     public void fourUnitsConvertSpeedAndDistance() {
         SpeedometerActivity activity = tracking("500");
         Spinner units = activity.findViewById(R.id.spUnit);
-        String[] names = {"km/h", "m/h", "m/s", "knots"};
+        String[] lengths = {"km", "mi", "m", "nmi"};
         String[] speeds = {"36", "22", "10", "19"};
         double[] metresPerUnit = {1000.0, 1609.344, 1.0, 1852.0};
         Location last = Screens.fix(0.0, 0, 10.0F);
         double total = 0.0;
-        for (int i = 0; i < names.length; i++) {
+        for (int i = 0; i < lengths.length; i++) {
             units.setSelection(i);
             Screens.idle();
             Location next = Screens.fix(0.01 * (i + 1), 5000 * (i + 1), 10.0F);
             total += last.distanceTo(next);
             last = next;
             assertEquals(speeds[i], activity.speedText.getText().toString());
-            assertEquals(new DecimalFormat("#.###").format(total / metresPerUnit[i]) + " " + names[i],
+            assertEquals(new DecimalFormat("#.###").format(total / metresPerUnit[i]) + " " + lengths[i],
                     activity.distanceText.getText().toString());
         }
     }
