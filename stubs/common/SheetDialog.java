@@ -12,18 +12,18 @@ public class SheetDialog extends Dialog {
     }
 
     public static class SheetDialogBuilder {
-        public final AlertController.b params;
+        public final AlertController.AlertParams params;
         private final int theme;
 
         public SheetDialogBuilder(Context context, int theme) {
-            this.params = new AlertController.b(context);
+            this.params = new AlertController.AlertParams(context);
             this.theme = theme;
         }
 
         public SheetDialog create() {
             SheetDialog dialog = new SheetDialog(params.context, theme);
-            dialog.setContentView(params.j);
-            dialog.setCancelable(params.f);
+            dialog.setContentView(params.mView);
+            dialog.setCancelable(params.mCancelable);
             return dialog;
         }
     }

@@ -142,11 +142,11 @@ public class Street_View_Activity extends BaseActivity implements MapReadyListen
                     View view = LayoutInflater.from(activity).inflate(R.layout.find_address_dialog, null, false);
                     EditText etPlace = view.findViewById(R.id.etPlace);
                     SheetDialog.SheetDialogBuilder builder = new SheetDialog.SheetDialogBuilder(activity, R.style.MaterialDialogSheet);
-                    AlertController.b params = builder.params;
-                    params.j = view;
+                    AlertController.AlertParams params = builder.params;
+                    params.mView = view;
                     // These params are set before create(), because the builder reads them when it
                     // builds the dialog.
-                    params.f = true;
+                    params.mCancelable = true;
                     SheetDialog dialog = builder.create();
                     // A tap outside the sheet dismisses it, in addition to the cancel button.
                     dialog.setCanceledOnTouchOutside(true);
