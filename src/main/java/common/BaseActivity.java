@@ -15,7 +15,7 @@ public class BaseActivity extends Activity {
     /**
      * The toolbar becomes the screen's action bar, so the screen's theme has none of its own.
      */
-    public void setupToolbar(Toolbar toolbar) {
+    public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
     }
 

@@ -92,7 +92,7 @@ public class Speedo_Meter_Activity extends BaseActivity {
         // Toolbar setup failures are ignored; the screen then works without the back arrow.
         try {
             Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-            setupToolbar(toolbar);
+            setSupportActionBar(toolbar);
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
 
             toolbar.setNavigationOnClickListener(new NavigationClickListener(this));

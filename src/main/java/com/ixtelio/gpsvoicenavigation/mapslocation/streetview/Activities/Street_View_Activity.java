@@ -82,7 +82,7 @@ public class Street_View_Activity extends BaseActivity implements MapReadyListen
         try
         {
             Toolbar toolbar = findViewById(R.id.toolbar);
-            setupToolbar(toolbar);
+            setSupportActionBar(toolbar);
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
             toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
         }
