@@ -15,14 +15,11 @@ import com.google.android.gms.location.LocationResult;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import common.Api;
 import common.BaseActivity;
 import common.BackPressedCallback;
 import common.BackPressedDispatcher;
 import common.FusedLocationClient;
-import common.LocationApiClient;
 import common.LocationCallbackListener;
-import common.LocationServices;
 import common.NavigationClickListener;
 import common.PermissionChecker;
 import common.StartClickListener;
@@ -54,11 +51,10 @@ public class Speedo_Meter_Activity extends BaseActivity {
                         float time = (float) ((location.getTime() - Speedo_Meter_Activity.this.lastLocation.getTime()) / 1000);
                         float speed = 0.0F;
                         if (time > 0.0F) {
-                            float distanceTime = (float) ((location.getTime() - Speedo_Meter_Activity.this.lastLocation.getTime()) / 1000);
                             // Average over the whole span since the reference fix, not the latest
                             // interval. Distance in km per second is multiplied by 3600 to give km/h;
                             // e.g. 0.5 km over 100 s gives 18.
-                            speed = distanceTime > 0.0F ? distance / distanceTime : 0.0F;
+                            speed = time > 0.0F ? distance / time : 0.0F;
                             speed *= (float) 60;
                             speed *= (float) 60;
                             if (speed <= 0.0F) {
@@ -118,8 +114,6 @@ public class Speedo_Meter_Activity extends BaseActivity {
             this.locationRequest.setInterval(1000L);
             this.locationRequest.setFastestInterval(500L);
             this.locationRequest.setPriority(100);
-            // Touches the location services class before the client is built
-            Api.ClientKey<LocationApiClient> clientKey = LocationServices.CLIENT_KEY;
             this.fusedLocationClient = new FusedLocationClient(this);
             // Updates are requested only when fine or coarse location is granted; otherwise the
             // gauge stays where it is.

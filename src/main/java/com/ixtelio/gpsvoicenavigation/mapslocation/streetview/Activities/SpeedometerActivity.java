@@ -42,9 +42,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Executor;
 
-import common.Api;
 import common.ApiCallMessage;
-import common.ApiExceptionMapper;
 import common.BackPressedCallback;
 import common.BackPressedDispatcher;
 import common.BaseActivity;
@@ -56,11 +54,8 @@ import common.FusedLocationClient;
 import common.GoogleApi;
 import common.GoogleApiManager;
 import common.ImageLoader;
-import common.LocationApiClient;
 import common.LocationCallbackListener;
-import common.LocationServices;
 import common.LocationSettingsRequest;
-import common.Preconditions;
 import common.SettingsClient;
 import common.SettingsFailureListener;
 import common.SettingsSuccessListener;
@@ -68,13 +63,11 @@ import common.SuccessListenerEntry;
 import common.TaskApiCall;
 import common.TaskApiCallRunner;
 import common.TaskCompletionSource;
-import common.TaskConstants;
 import common.TaskExecutors;
 import common.TaskImpl;
 import common.VehicleItem;
 
 public class SpeedometerActivity extends BaseActivity implements View.OnClickListener, TextToSpeech.OnInitListener {
-    public static final int ZERO_INDEX = 0;
     public LayoutInflater inflater;
     public List<VehicleItem> vehicleList;
     public Dialog dialog;
@@ -201,10 +194,7 @@ public class SpeedometerActivity extends BaseActivity implements View.OnClickLis
                                 // Converts through the string form, for example 36.0 becomes
                                 // "36.0" and then 36.0f.
                                 speedometer.setSpeedAt(Float.valueOf(speed + ""));
-                                TextView speedView = speedText;
-                                DecimalFormat speedFormat = new DecimalFormat("#.##");
-                                String formattedSpeed = speedFormat.format(speed);
-                                speedView.setText(formattedSpeed);
+                                speedText.setText(new DecimalFormat("#.##").format(speed));
                             } else {
                                 speedometer.setWithTremble(false);
                                 speedometer.setSpeedAt(0);
@@ -249,7 +239,6 @@ public class SpeedometerActivity extends BaseActivity implements View.OnClickLis
             this.locationRequest.setInterval(5000L);
             this.locationRequest.setFastestInterval(2500L);
             this.locationRequest.setPriority(100);
-            Api.ClientKey<LocationApiClient> clientKey = LocationServices.CLIENT_KEY;
             this.locationClient = new FusedLocationClient(this);
         } catch (SecurityException e) {
         }
@@ -294,27 +283,25 @@ public class SpeedometerActivity extends BaseActivity implements View.OnClickLis
         });
         vehicleSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                SpeedometerActivity activity = SpeedometerActivity.this;
-                int zeroIndex = SpeedometerActivity.ZERO_INDEX;
                 // Each vehicle type gets its own speed range and tick marks
                 if (position == 0) {
                     // Positions follow vehicleList order (Bicycle, Bike, Car, Train). Each range
                     // has ten ticks spaced max/9 apart, for example 90/9 = 10.
-                    activity.speedometer.setMinSpeed(0.0F);
-                    activity.speedometer.setMaxSpeed(90.0F);
-                    activity.speedometer.setTicks(0.0F, 10.0F, 20.0F, 30.0F, 40.0F, 50.0F, 60.0F, 70.0F, 80.0F, 90.0F);
+                    speedometer.setMinSpeed(0.0F);
+                    speedometer.setMaxSpeed(90.0F);
+                    speedometer.setTicks(0.0F, 10.0F, 20.0F, 30.0F, 40.0F, 50.0F, 60.0F, 70.0F, 80.0F, 90.0F);
                 } else if (position == 1) {
-                    activity.speedometer.setMinSpeed(0.0F);
-                    activity.speedometer.setMaxSpeed(180.0F);
-                    activity.speedometer.setTicks(0.0F, 20.0F, 40.0F, 60.0F, 80.0F, 100.0F, 120.0F, 140.0F, 160.0F, 180.0F);
+                    speedometer.setMinSpeed(0.0F);
+                    speedometer.setMaxSpeed(180.0F);
+                    speedometer.setTicks(0.0F, 20.0F, 40.0F, 60.0F, 80.0F, 100.0F, 120.0F, 140.0F, 160.0F, 180.0F);
                 } else if (position == 2) {
-                    activity.speedometer.setMinSpeed(0.0F);
-                    activity.speedometer.setMaxSpeed(270.0F);
-                    activity.speedometer.setTicks(0.0F, 30.0F, 60.0F, 90.0F, 120.0F, 150.0F, 180.0F, 210.0F, 240.0F, 270.0F);
+                    speedometer.setMinSpeed(0.0F);
+                    speedometer.setMaxSpeed(270.0F);
+                    speedometer.setTicks(0.0F, 30.0F, 60.0F, 90.0F, 120.0F, 150.0F, 180.0F, 210.0F, 240.0F, 270.0F);
                 } else if (position == 3) {
-                    activity.speedometer.setMinSpeed(0.0F);
-                    activity.speedometer.setMaxSpeed(360.0F);
-                    activity.speedometer.setTicks(0.0F, 40.0F, 80.0F, 120.0F, 160.0F, 200.0F, 240.0F, 280.0F, 320.0F, 360.0F);
+                    speedometer.setMinSpeed(0.0F);
+                    speedometer.setMaxSpeed(360.0F);
+                    speedometer.setTicks(0.0F, 40.0F, 80.0F, 120.0F, 160.0F, 200.0F, 240.0F, 280.0F, 320.0F, 360.0F);
                 }
             }
 
@@ -383,18 +370,15 @@ public class SpeedometerActivity extends BaseActivity implements View.OnClickLis
         if (this.locationRequest != null) {
             requests.add(this.locationRequest);
         }
-        Api.ClientKey<LocationApiClient> clientKey = LocationServices.CLIENT_KEY;
         // Checks the location settings; the listeners handle the outcome
         GoogleApi settingsClient = new SettingsClient(this);
         LocationSettingsRequest settingsRequest = new LocationSettingsRequest(requests, false, false, null);
         TaskApiCall.Builder builder = new TaskApiCall.Builder<>(null);
         builder.remoteCall = new CheckSettingsCall(settingsRequest);
-        Preconditions.checkArgument(true, "execute parameter required");
         BuiltTaskApiCall apiCall = new BuiltTaskApiCall(builder, null, true, 0);
         TaskCompletionSource completionSource = new TaskCompletionSource<>();
         GoogleApiManager manager = settingsClient.manager;
-        ApiExceptionMapper exceptionMapper = settingsClient.exceptionMapper;
-        TaskApiCallRunner runner = new TaskApiCallRunner<>(0, apiCall, completionSource, exceptionMapper);
+        TaskApiCallRunner runner = new TaskApiCallRunner<>(0, apiCall, completionSource, settingsClient.exceptionMapper);
         Handler handler = manager.handler;
         int sequence = manager.callSequence.get();
         // Hands the call to the manager's handler, tagged with the sequence number read just
@@ -403,7 +387,6 @@ public class SpeedometerActivity extends BaseActivity implements View.OnClickLis
         TaskImpl task = completionSource.task;
         SettingsSuccessListener successListener = new SettingsSuccessListener(this);
         Executor mainThread = TaskExecutors.MAIN_THREAD;
-        int defaultValue = TaskConstants.DEFAULT;
         SuccessListenerEntry successEntry = new SuccessListenerEntry<>(mainThread, successListener);
         task.listenerQueue.add(successEntry);
         TaskImpl.LifecycleListenerHolder.of(this).register(successEntry);
@@ -466,9 +449,7 @@ public class SpeedometerActivity extends BaseActivity implements View.OnClickLis
                 dispatcher = BackPressedDispatcher.getInstance();
                 callback = new BackPressedCallback() {
                     public void onContinue() {
-                        SpeedometerActivity activity = SpeedometerActivity.this;
-                        int zeroIndex = SpeedometerActivity.ZERO_INDEX;
-                        activity.showDigitalView();
+                        showDigitalView();
                     }
                 };
                 dispatcher.dispatch(this, callback);
@@ -591,18 +572,15 @@ public class SpeedometerActivity extends BaseActivity implements View.OnClickLis
             }
 
             this.dialog.show();
-            EditText input;
             String initialText;
             if (this.speedLimit == -1) {
-                input = this.speedLimitInput;
                 initialText = "0";
             } else {
-                input = this.speedLimitInput;
                 // Prefills the saved limit, or "0" when none is set yet.
                 initialText = "" + this.speedLimit;
             }
 
-            input.setText(initialText);
+            this.speedLimitInput.setText(initialText);
             this.speedLimitInput.setSelection(this.speedLimitInput.length());
             cancelButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
