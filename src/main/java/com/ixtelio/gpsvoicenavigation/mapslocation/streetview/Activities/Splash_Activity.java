@@ -24,14 +24,12 @@ import k.AppOpenAd;
 import k.AppOpenAdLoadCallback;
 import k.DismissCallback;
 import k.Flags;
-import k.FlagKey;
 import k.GlobalSettings;
 import k.InitCallback;
 import k.InitRunnable;
 import k.InitializationStatus;
 import k.LoadAdError;
 import k.MainThread;
-import k.MobileAdsClient;
 import k.MobileAdsManager;
 import k.OnInitializationListener;
 import k.ResultWrapper;
@@ -80,14 +78,14 @@ public class Splash_Activity extends BaseActivity {
         // their listener; once done, the stored status is read and discarded.
         synchronized (manager.lock) {
             if (manager.initializing) {
-                MobileAdsManager.getInstance().listeners.add(initializationListener);
+                manager.listeners.add(initializationListener);
             } else if (manager.initialized) {
                 manager.getInitializationStatus();
             } else {
                 // Set, and the listener queued, before any client call, so concurrent callers take
                 // the queueing branch.
                 manager.initializing = true;
-                MobileAdsManager.getInstance().listeners.add(initializationListener);
+                manager.listeners.add(initializationListener);
                 try {
                     if (AdapterInitializer.instance == null) {
                         AdapterInitializer.instance = new AdapterInitializer();
@@ -97,15 +95,13 @@ public class Splash_Activity extends BaseActivity {
                     manager.client.setInitializationListener(manager.new StatusListener(null));
                     manager.client.setAdapterCreator(new AdapterCreator());
                     manager.client.initialize();
-                    MobileAdsClient client = manager.client;
                     InitCallback initCallback = new InitCallback(manager, this);
-                    client.startInitialization(null, new ResultWrapper<>(initCallback));
+                    manager.client.startInitialization(null, new ResultWrapper<>(initCallback));
                     Flags.initialize(this);
-                    FlagKey<Boolean> flag = Flags.INITIALIZATION_FLAG;
                     // When the flag is off and the version string does not end in "0", the status
                     // is marked unavailable and the listener is notified on the main thread
                     // instead of waiting.
-                    if (!GlobalSettings.instance.flagStore.get(flag) && !manager.getVersionString().endsWith("0")) {
+                    if (!GlobalSettings.instance.flagStore.get(Flags.INITIALIZATION_FLAG) && !manager.getVersionString().endsWith("0")) {
                         AdsLogger.info("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                         manager.initializationStatus = new UnavailableInitializationStatus(manager);
                         MainThread.handler.post(new InitRunnable(manager, initializationListener));

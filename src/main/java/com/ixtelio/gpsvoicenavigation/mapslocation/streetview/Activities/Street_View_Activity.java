@@ -51,8 +51,6 @@ import common.StreetViewHolder;
 public class Street_View_Activity extends BaseActivity implements MapReadyListener
 {
 
-    public static final int DEFAULT_INDEX =0;
-
     //Google maps related
     public StreetViewHolder streetViewHolder;
     /**
@@ -178,11 +176,10 @@ public class Street_View_Activity extends BaseActivity implements MapReadyListen
         if (adView != null) {
             adView.destroy();
         }
-        StreetViewHolder streetViewFragment = streetViewHolder;
         // streetViewHolder may never have been set. The null check skips the detach in that case,
         // and otherwise the holder stops referring to this activity.
-        if (streetViewFragment != null) {
-            streetViewFragment.owner = null;
+        if (streetViewHolder != null) {
+            streetViewHolder.owner = null;
         }
     }
 
@@ -264,7 +261,6 @@ public class Street_View_Activity extends BaseActivity implements MapReadyListen
                 List<Address> addresses = geocoder.getFromLocation(place.latitude, place.longitude, 1);
                 if (addresses != null)
                 {
-                    int i = 0;
                     // An empty result list makes get(0) throw IndexOutOfBoundsException. The catch
                     // below then logs it and the marker keeps an empty title.
                     Address returnedAddress = addresses.get(0);
@@ -284,7 +280,7 @@ public class Street_View_Activity extends BaseActivity implements MapReadyListen
                         // Every line gets a trailing newline. For example, max index 2 gives
                         // "line0\nline1\nline2\n", so the title always ends with a newline when
                         // any line was added.
-                        for (; i <= returnedAddress.getMaxAddressLineIndex(); i++)
+                        for (int i = 0; i <= returnedAddress.getMaxAddressLineIndex(); i++)
                         {
                             builder.append(returnedAddress.getAddressLine(i));
                             builder.append("\n");
