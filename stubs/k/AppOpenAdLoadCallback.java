@@ -2,7 +2,7 @@
 package k;
 
 public abstract class AppOpenAdLoadCallback {
-    public abstract void onAdLoaded(Object ad);
+    public abstract void onAdLoaded(AppOpenAd ad);
 
     public abstract void onAdFailedToLoad(LoadAdError loadAdError);
 }

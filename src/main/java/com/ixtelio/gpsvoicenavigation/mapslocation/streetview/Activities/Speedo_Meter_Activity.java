@@ -48,15 +48,15 @@ public class Speedo_Meter_Activity extends BaseActivity {
                         Speedo_Meter_Activity.this.distanceView.setText(Speedo_Meter_Activity.this.distanceFormat.format(distance) + "KM");
                         // Integer division of milliseconds gives whole seconds, truncated: 1999 ms
                         // gives 1, and under 1000 ms gives 0, which keeps the speed at 0.
-                        float time = (float) ((location.getTime() - Speedo_Meter_Activity.this.lastLocation.getTime()) / 1000);
+                        float time = (location.getTime() - Speedo_Meter_Activity.this.lastLocation.getTime()) / 1000;
                         float speed = 0.0F;
                         if (time > 0.0F) {
                             // Average over the whole span since the reference fix, not the latest
                             // interval. Distance in km per second is multiplied by 3600 to give km/h;
                             // e.g. 0.5 km over 100 s gives 18.
                             speed = time > 0.0F ? distance / time : 0.0F;
-                            speed *= (float) 60;
-                            speed *= (float) 60;
+                            speed *= 60;
+                            speed *= 60;
                             if (speed <= 0.0F) {
                                 speed = 0.0F;
                             }
@@ -87,7 +87,7 @@ public class Speedo_Meter_Activity extends BaseActivity {
 
         // Toolbar setup failures are ignored; the screen then works without the back arrow.
         try {
-            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+            Toolbar toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
 
@@ -96,9 +96,9 @@ public class Speedo_Meter_Activity extends BaseActivity {
         }
         // At most one decimal place, so 12.34 km shows as "12.3KM".
         this.distanceFormat = new DecimalFormat("###.#");
-        this.speedView = (SpeedView) this.findViewById(R.id.speedView);
-        this.distanceView = (TextView) this.findViewById(R.id.tvDistance);
-        this.startButton = (Button) this.findViewById(R.id.btnStart);
+        this.speedView = this.findViewById(R.id.speedView);
+        this.distanceView = this.findViewById(R.id.tvDistance);
+        this.startButton = this.findViewById(R.id.btnStart);
         this.startButton.setOnClickListener(new StartClickListener(this));
     }
 

@@ -136,7 +136,7 @@ public class SpeedometerActivity extends BaseActivity implements View.OnClickLis
                         if (trackingState == 0) {
                             double distance = 0.0;
                             double convertedSpeed = 0.0;
-                            double speed = (double) location.getSpeed();
+                            double speed = location.getSpeed();
                             totalDistance = totalDistance + lastLocation.distanceTo(location);
                             int unit = unitIndex;
                             // Branches follow the order of unitNames: 0 km/h, 1 miles per hour, 2
@@ -149,24 +149,24 @@ public class SpeedometerActivity extends BaseActivity implements View.OnClickLis
                                 // Speed is rounded to a whole number here, so the limit check and
                                 // the display both use integers; 0.4 km/h becomes 0 and takes the
                                 // resting branch below.
-                                speed = (double) ((int) Math.round(convertedSpeed));
+                                speed = (int) Math.round(convertedSpeed);
                             } else if (unit == 1) {
                                 distance = totalDistance / 1609.344;
                                 convertedSpeed = 2.23694 * speed;
-                                speed = (double) ((int) Math.round(convertedSpeed));
+                                speed = (int) Math.round(convertedSpeed);
                             } else if (unit == 2) {
                                 distance = totalDistance;
-                                speed = (double) ((int) Math.round(speed));
+                                speed = (int) Math.round(speed);
                             } else if (unit == 3) {
                                 distance = totalDistance / 1852.0;
                                 convertedSpeed = speed * 3.6 * 0.53995680435417;
-                                speed = (double) ((int) Math.round(convertedSpeed));
+                                speed = (int) Math.round(convertedSpeed);
                             }
 
                             // The limit is compared in whichever unit is selected, so the same
                             // number means a different speed after the unit spinner changes.
                             // Alerts are on only while the bell is selected.
-                            if (speed > (double) speedLimit && bellButton.isSelected()) {
+                            if (speed > speedLimit && bellButton.isSelected()) {
                                 try {
                                     if (tts != null) {
                                         // setLanguage returns -1 for missing data and -2 for an
@@ -243,7 +243,7 @@ public class SpeedometerActivity extends BaseActivity implements View.OnClickLis
         } catch (SecurityException e) {
         }
 
-        this.vehicleList = new ArrayList();
+        this.vehicleList = new ArrayList<>();
         this.vehicleList.add(new VehicleItem("Bicycle", R.drawable.ic_bicycle));
         this.vehicleList.add(new VehicleItem("Bike", R.drawable.ic_bike));
         this.vehicleList.add(new VehicleItem("Car", R.drawable.ic_car));
@@ -504,7 +504,7 @@ public class SpeedometerActivity extends BaseActivity implements View.OnClickLis
                 ObjectAnimator animator;
                 if (this.isFlipped) {
                     this.flipButton.setImageResource(R.drawable.ic_flip);
-                    animator = ObjectAnimator.ofFloat(this.mainLayout, "scaleX", new float[]{-1.0F, 1.0F});
+                    animator = ObjectAnimator.ofFloat(this.mainLayout, "scaleX", -1.0F, 1.0F);
                     animator.setInterpolator(new DecelerateInterpolator());
                     animator.setDuration(1000L);
                     animator.addListener(new AnimatorListenerAdapter() {
@@ -518,7 +518,7 @@ public class SpeedometerActivity extends BaseActivity implements View.OnClickLis
                     this.isFlipped = false;
                 } else {
                     this.flipButton.setImageResource(R.drawable.ic_flip_active);
-                    animator = ObjectAnimator.ofFloat(this.mainLayout, "scaleX", new float[]{1.0F, -1.0F});
+                    animator = ObjectAnimator.ofFloat(this.mainLayout, "scaleX", 1.0F, -1.0F);
                     animator.setInterpolator(new DecelerateInterpolator());
                     animator.setDuration(1000L);
                     animator.addListener(new AnimatorListenerAdapter() {
@@ -557,7 +557,7 @@ public class SpeedometerActivity extends BaseActivity implements View.OnClickLis
 
     public final void showSpeedLimitDialog() {
         try {
-            View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_speed_limit, (ViewGroup) null);
+            View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_speed_limit, null);
             this.speedLimitInput = dialogView.findViewById(R.id.etSpeedLimit);
             Button cancelButton = dialogView.findViewById(R.id.btnCancel);
             Button saveButton = dialogView.findViewById(R.id.btnSave);
@@ -632,7 +632,7 @@ public class SpeedometerActivity extends BaseActivity implements View.OnClickLis
 
     public final void showGpsDialog() {
         try {
-            View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_gps, (ViewGroup) null, false);
+            View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_gps, null, false);
             Button cancelButton = dialogView.findViewById(R.id.btnCancel);
             Button enableButton = dialogView.findViewById(R.id.btnEnable);
             this.dialog = new Dialog(this, R.style.MaterialDialogSheet);
@@ -678,7 +678,7 @@ public class SpeedometerActivity extends BaseActivity implements View.OnClickLis
         }
 
         public long getItemId(int position) {
-            return (long) position;
+            return position;
         }
 
         public int getCount() {
@@ -687,7 +687,7 @@ public class SpeedometerActivity extends BaseActivity implements View.OnClickLis
 
         @SuppressLint("ViewHolder")
         public View getView(int position, View convertView, ViewGroup parent) {
-            convertView = inflater.inflate(R.layout.spinner_item, (ViewGroup) null);
+            convertView = inflater.inflate(R.layout.spinner_item, null);
             TextView label = convertView.findViewById(R.id.textView);
             label.setText(unitNames[position]);
             label.setTextSize(14.0F);
@@ -696,7 +696,7 @@ public class SpeedometerActivity extends BaseActivity implements View.OnClickLis
         }
 
         public View getDropDownView(int position, View convertView, ViewGroup parent) {
-            convertView = inflater.inflate(R.layout.spinner_item, (ViewGroup) null);
+            convertView = inflater.inflate(R.layout.spinner_item, null);
             TextView label = convertView.findViewById(R.id.textView);
             label.setText(unitNames[position]);
             return convertView;
@@ -712,7 +712,7 @@ public class SpeedometerActivity extends BaseActivity implements View.OnClickLis
         }
 
         public long getItemId(int position) {
-            return (long) position;
+            return position;
         }
 
         public int getCount() {
@@ -721,21 +721,21 @@ public class SpeedometerActivity extends BaseActivity implements View.OnClickLis
 
         @SuppressLint("ViewHolder")
         public View getView(int position, View convertView, ViewGroup parent) {
-            convertView = inflater.inflate(R.layout.custom_spinner_items, (ViewGroup) null);
+            convertView = inflater.inflate(R.layout.custom_spinner_items, null);
             ImageView icon = convertView.findViewById(R.id.textIcon);
             TextView label = convertView.findViewById(R.id.textView);
-            ImageLoader.get().load(((VehicleItem) vehicleList.get(position)).iconRes).into(icon, null);
+            ImageLoader.get().load(vehicleList.get(position).iconRes).into(icon, null);
             label.setVisibility(8);
             convertView.setBackgroundColor(ColorCompat.getColor(context, android.R.color.transparent));
             return convertView;
         }
 
         public View getDropDownView(int position, View convertView, ViewGroup parent) {
-            convertView = inflater.inflate(R.layout.custom_spinner_items, (ViewGroup) null);
+            convertView = inflater.inflate(R.layout.custom_spinner_items, null);
             ImageView icon = convertView.findViewById(R.id.textIcon);
             TextView label = convertView.findViewById(R.id.textView);
-            ImageLoader.get().load(((VehicleItem) vehicleList.get(position)).iconRes).into(icon, null);
-            label.setText(((VehicleItem) vehicleList.get(position)).name);
+            ImageLoader.get().load(vehicleList.get(position).iconRes).into(icon, null);
+            label.setText(vehicleList.get(position).name);
             return convertView;
         }
     }

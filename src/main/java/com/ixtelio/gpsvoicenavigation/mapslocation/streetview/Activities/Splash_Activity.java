@@ -51,7 +51,7 @@ public class Splash_Activity extends BaseActivity {
 
         // A missing progress bar is ignored so the splash still proceeds to its timer.
         try {
-            ProgressBar mProgress = (ProgressBar) findViewById(R.id.progress_circular);
+            ProgressBar mProgress = findViewById(R.id.progress_circular);
             // BlendModeColorFilter exists only from API 29; older versions use the PorterDuff
             // overload.
             if (Build.VERSION.SDK_INT >= 29) {
@@ -118,8 +118,7 @@ public class Splash_Activity extends BaseActivity {
         AppOpenAd.load(this, getString(R.string.splash_int_id), new AdRequest(new AdRequest.AdRequestBuilder()),
                 new AppOpenAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(Object loaded) {
-                        AppOpenAd ad = (AppOpenAd) loaded;
+                    public void onAdLoaded(AppOpenAd ad) {
                         // The appOpenAd reference stays null until
                         // an ad is loaded.
                         appOpenAd = ad;
