@@ -17,8 +17,8 @@ public class CheckSettingsCall {
     public void accept(Context context, TaskCompletionSource<Object> source) {
         LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         for (LocationRequest locationRequest : request.requests) {
-            // Priority 100 (high accuracy) needs GPS; the others do with the network.
-            String provider = locationRequest.getPriority() == 100 ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
+            // High accuracy needs GPS; the others do with the network.
+            String provider = locationRequest.getPriority() == LocationRequest.PRIORITY_HIGH_ACCURACY ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
             if (!locationManager.isProviderEnabled(provider)) {
                 source.setException(new IllegalStateException("Location settings are not satisfied: " + provider + " is off"));
                 return;

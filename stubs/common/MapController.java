@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MapController {
+    public static final int MAP_TYPE_NORMAL = 1;
+
     public final TextView view;
     public final Delegate delegate = new Delegate();
     public final List<MarkerOptions> markers = new ArrayList<>();

@@ -38,7 +38,7 @@ public class SearchClickListener implements View.OnClickListener {
             return;
         }
         Geocoder geocoder = new Geocoder(activity, Locale.getDefault());
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // The listener may answer on another thread; the map is changed on the main one.
             geocoder.getFromLocationName(place, 1, new Geocoder.GeocodeListener() {
                 @Override

@@ -1,5 +1,6 @@
 package com.ixtelio.gpsvoicenavigation.mapslocation.streetview.Activities;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
@@ -22,8 +23,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
         findViewById(R.id.btnDigitalSpeedometer).setOnClickListener(this);
         findViewById(R.id.btnSpeedoMeter).setOnClickListener(this);
         // The speed screens ask for fixes only once location is granted; runtime requests exist from API 23.
-        if (Build.VERSION.SDK_INT >= 23) {
-            requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 1);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.ixtelio.gpsvoicenavigation.mapslocation.streetview.Activities;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Bundle;
 import android.widget.Button;
@@ -113,11 +115,11 @@ public class Speedo_Meter_Activity extends BaseActivity {
             this.locationRequest = new LocationRequest();
             this.locationRequest.setInterval(1000L);
             this.locationRequest.setFastestInterval(500L);
-            this.locationRequest.setPriority(100);
+            this.locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
             this.fusedLocationClient = new FusedLocationClient(this);
             // Updates are requested only when fine or coarse location is granted; otherwise the
             // gauge stays where it is.
-            if (this.locationCallback != null && (PermissionChecker.check(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || PermissionChecker.check(this, "android.permission.ACCESS_COARSE_LOCATION") == 0)) {
+            if (this.locationCallback != null && (PermissionChecker.check(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || PermissionChecker.check(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
                 this.fusedLocationClient.requestLocationUpdates(this.locationRequest, this.locationCallback, null);
             }
         } catch (SecurityException e) {

@@ -6,6 +6,7 @@ import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.location.Location;
@@ -13,9 +14,11 @@ import android.location.LocationManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.Settings;
 import android.speech.tts.TextToSpeech;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -173,13 +176,13 @@ public class SpeedometerActivity extends BaseActivity implements View.OnClickLis
                                         // unsupported language. The isSpeaking check keeps a fix
                                         // that arrives mid-sentence from restarting the warning.
                                         int languageResult = tts.setLanguage(Locale.US);
-                                        if (languageResult != -1 && languageResult != -2 && !tts.isSpeaking()) {
+                                        if (languageResult != TextToSpeech.LANG_MISSING_DATA && languageResult != TextToSpeech.LANG_NOT_SUPPORTED && !tts.isSpeaking()) {
                                             // The four-argument speak overload exists from API 21.
                                             // Queue mode 0 flushes anything already queued.
-                                            if (Build.VERSION.SDK_INT >= 21) {
-                                                tts.speak("Please control your speed you are running on high speed.", 0, null, null);
+                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                                                tts.speak("Please control your speed you are running on high speed.", TextToSpeech.QUEUE_FLUSH, null, null);
                                             } else {
-                                                tts.speak("Please control your speed you are running on high speed.", 0, null);
+                                                tts.speak("Please control your speed you are running on high speed.", TextToSpeech.QUEUE_FLUSH, null);
                                             }
                                         }
                                     }
@@ -238,7 +241,7 @@ public class SpeedometerActivity extends BaseActivity implements View.OnClickLis
             // (high accuracy).
             this.locationRequest.setInterval(5000L);
             this.locationRequest.setFastestInterval(2500L);
-            this.locationRequest.setPriority(100);
+            this.locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
             this.locationClient = new FusedLocationClient(this);
         } catch (SecurityException e) {
         }
@@ -251,8 +254,8 @@ public class SpeedometerActivity extends BaseActivity implements View.OnClickLis
         // Shows "0" until a limit is saved.
         this.speedLimitLabel = this.findViewById(R.id.tvSpeed);
         this.speedLimitLabel.setText("0");
-        this.inflater = (LayoutInflater) this.getSystemService("layout_inflater");
-        this.locationManager = (LocationManager) this.getSystemService("location");
+        this.inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        this.locationManager = (LocationManager) this.getSystemService(Context.LOCATION_SERVICE);
         this.analogView = this.findViewById(R.id.rlAnalog);
         this.mainLayout = this.findViewById(R.id.rlMain);
         this.unitSpinner = this.findViewById(R.id.spUnit);
@@ -338,9 +341,8 @@ public class SpeedometerActivity extends BaseActivity implements View.OnClickLis
                 this.showDigitalView();
             } else if (this.isDigital) {
                 this.isDigital = false;
-                // Visibility 0 is VISIBLE, 8 is GONE and 4 is INVISIBLE.
-                this.analogView.setVisibility(0);
-                this.digitalView.setVisibility(8);
+                this.analogView.setVisibility(View.VISIBLE);
+                this.digitalView.setVisibility(View.GONE);
             }
         }
 
@@ -411,13 +413,13 @@ public class SpeedometerActivity extends BaseActivity implements View.OnClickLis
      * With the GPS provider off, only the dialog is shown and trackingState is left unchanged.
      */
     public final void startTracking() {
-        if (this.locationManager != null && !this.locationManager.isProviderEnabled("gps")) {
+        if (this.locationManager != null && !this.locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             this.showGpsDialog();
         } else {
             this.trackingState = 0;
             this.startButton.setText("Stop");
             this.pauseButton.setText("Pause");
-            this.pauseLayout.setVisibility(0);
+            this.pauseLayout.setVisibility(View.VISIBLE);
             this.progressDialog = new ProgressDialog(this.context);
             this.progressDialog.setIndeterminate(true);
             this.progressDialog.setCancelable(false);
@@ -436,8 +438,8 @@ public class SpeedometerActivity extends BaseActivity implements View.OnClickLis
                     public void onContinue() {
                         if (isDigital) {
                             isDigital = false;
-                            analogView.setVisibility(0);
-                            digitalView.setVisibility(8);
+                            analogView.setVisibility(View.VISIBLE);
+                            digitalView.setVisibility(View.GONE);
                         }
 
                     }
@@ -464,7 +466,7 @@ public class SpeedometerActivity extends BaseActivity implements View.OnClickLis
                     this.trackingState = 1;
                 } else if (this.pauseButton.getText().toString().equals("Resume")) {
                     // Resuming re-checks GPS and leaves the state paused if the provider is off.
-                    if (this.locationManager != null && !this.locationManager.isProviderEnabled("gps")) {
+                    if (this.locationManager != null && !this.locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                         this.showGpsDialog();
                         Toast.makeText(this.context, "Please enable gps first.", Toast.LENGTH_SHORT).show();
                         return;
@@ -487,7 +489,7 @@ public class SpeedometerActivity extends BaseActivity implements View.OnClickLis
                     // total.
                     this.trackingState = 1;
                     this.startButton.setText("Start");
-                    this.pauseLayout.setVisibility(4);
+                    this.pauseLayout.setVisibility(View.INVISIBLE);
                     this.speedometer.setWithTremble(false);
                 } else if (this.startButton.getText().toString().equals("Start")) {
                     this.startTracking();
@@ -500,7 +502,7 @@ public class SpeedometerActivity extends BaseActivity implements View.OnClickLis
                 // The button is hidden for the one-second animation so it cannot be tapped
                 // mid-flip. The end listener pins the final scale and shows it again, while
                 // isFlipped is updated immediately.
-                this.flipButton.setVisibility(8);
+                this.flipButton.setVisibility(View.GONE);
                 ObjectAnimator animator;
                 if (this.isFlipped) {
                     this.flipButton.setImageResource(R.drawable.ic_flip);
@@ -511,7 +513,7 @@ public class SpeedometerActivity extends BaseActivity implements View.OnClickLis
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);
                             mainLayout.setScaleX(1.0F);
-                            flipButton.setVisibility(0);
+                            flipButton.setVisibility(View.VISIBLE);
                         }
                     });
                     animator.start();
@@ -525,7 +527,7 @@ public class SpeedometerActivity extends BaseActivity implements View.OnClickLis
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);
                             mainLayout.setScaleX(-1.0F);
-                            flipButton.setVisibility(0);
+                            flipButton.setVisibility(View.VISIBLE);
                         }
                     });
                     animator.start();
@@ -549,8 +551,8 @@ public class SpeedometerActivity extends BaseActivity implements View.OnClickLis
     public final void showDigitalView() {
         if (!this.isDigital) {
             this.isDigital = true;
-            this.analogView.setVisibility(8);
-            this.digitalView.setVisibility(0);
+            this.analogView.setVisibility(View.GONE);
+            this.digitalView.setVisibility(View.VISIBLE);
         }
 
     }
@@ -566,9 +568,8 @@ public class SpeedometerActivity extends BaseActivity implements View.OnClickLis
             this.dialog.setCancelable(true);
             this.dialog.setCanceledOnTouchOutside(false);
             if (this.dialog.getWindow() != null) {
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Gravity 17 centres the dialog.
-                this.dialog.getWindow().setLayout(-1, -2);
-                this.dialog.getWindow().setGravity(17);
+                this.dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                this.dialog.getWindow().setGravity(Gravity.CENTER);
             }
 
             this.dialog.show();
@@ -640,8 +641,8 @@ public class SpeedometerActivity extends BaseActivity implements View.OnClickLis
             this.dialog.setCancelable(true);
             this.dialog.setCanceledOnTouchOutside(false);
             if (this.dialog.getWindow() != null) {
-                this.dialog.getWindow().setLayout(-1, -2);
-                this.dialog.getWindow().setGravity(17);
+                this.dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                this.dialog.getWindow().setGravity(Gravity.CENTER);
             }
 
             this.dialog.show();
@@ -657,7 +658,7 @@ public class SpeedometerActivity extends BaseActivity implements View.OnClickLis
                     try {
                         // Opens the system location settings; if no activity handles the intent,
                         // the error is swallowed.
-                        startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+                        startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
                     } catch (Exception e) {
                     }
 
@@ -725,7 +726,7 @@ public class SpeedometerActivity extends BaseActivity implements View.OnClickLis
             ImageView icon = convertView.findViewById(R.id.textIcon);
             TextView label = convertView.findViewById(R.id.textView);
             ImageLoader.get().load(vehicleList.get(position).iconRes).into(icon, null);
-            label.setVisibility(8);
+            label.setVisibility(View.GONE);
             convertView.setBackgroundColor(ColorCompat.getColor(context, android.R.color.transparent));
             return convertView;
         }

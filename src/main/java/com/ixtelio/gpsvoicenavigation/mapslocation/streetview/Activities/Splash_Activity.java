@@ -54,7 +54,7 @@ public class Splash_Activity extends BaseActivity {
             ProgressBar mProgress = findViewById(R.id.progress_circular);
             // BlendModeColorFilter exists only from API 29; older versions use the PorterDuff
             // overload.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 mProgress.getIndeterminateDrawable()
                         .setColorFilter(new BlendModeColorFilter(Color.WHITE, BlendMode.SRC_ATOP));
             } else {

@@ -210,7 +210,7 @@ public class Street_View_Activity extends BaseActivity implements MapReadyListen
             // Storing the map first is what lets showLocation do anything, because showLocation
             // returns early while this field is null.
             googleMap = map;
-            googleMap.setMapType(1);
+            googleMap.setMapType(MapController.MAP_TYPE_NORMAL);
             try
             {
                 googleMap.delegate.setCallback(new StreetViewCallbackWrapper(new MapController.Callback()
