@@ -56,7 +56,7 @@ public class Speedo_Meter_Activity extends BaseActivity {
                             // Average over the whole span since the reference fix, not the latest
                             // interval. Distance in km per second is multiplied by 3600 to give km/h;
                             // e.g. 0.5 km over 100 s gives 18.
-                            speed = time > 0.0F ? distance / time : 0.0F;
+                            speed = distance / time;
                             speed *= 60;
                             speed *= 60;
                             if (speed <= 0.0F) {
